@@ -253,7 +253,7 @@ public final class WNLoggerFactory {
 
   private final synchronized static void logSystemInfo(WNLogger wnlogger) {
 
-    if (wnlogger.isInfoEnabled()) {
+    if (initialSystemInfoNotWrittenYet && wnlogger.isInfoEnabled()) {
       long lNumTotal = Runtime.getRuntime().totalMemory();
       long lNumFree = Runtime.getRuntime().freeMemory();
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.wn.log.liblogger.WNLibLoggerFactory;
@@ -20,6 +21,26 @@ public class DefaultConfigurationTest {
 
   static String written() throws Exception {
     return new String(Files.readAllBytes(Paths.get("target/wn-default.log")), "UTF-8");
+  }
+
+  /**
+   * The first two loggers are created by two threads that both pass the system-info flag check
+   * while this thread holds the lock of logSystemInfo.
+   */
+  @BeforeClass
+  public static void createFirstLoggersConcurrently() throws Exception {
+    Class.forName(WNLoggerFactory.class.getName());
+    Thread first = new Thread(() -> WNLoggerFactory.getLogger("levels"));
+    Thread second = new Thread(() -> WNLoggerFactory.getLogger("levels.other"));
+    synchronized (WNLoggerFactory.class) {
+      first.start();
+      second.start();
+      while (first.getState() != Thread.State.BLOCKED || second.getState() != Thread.State.BLOCKED) {
+        Thread.sleep(5);
+      }
+    }
+    first.join();
+    second.join();
   }
 
   @Test
