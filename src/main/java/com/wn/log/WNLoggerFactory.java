@@ -632,23 +632,23 @@ public final class WNLoggerFactory {
       // An Object[] passed as the only argument is spread into the argument list instead of
       // filling a single %s. The same pattern appears at every level.
       if (obj instanceof Object[]) {
-        logFormat(TRACE, format, (Object[])((Object[])obj));
+        logFormat(TRACE, format, (Object[]) obj);
       } else {
         logFormat(TRACE, format, obj);
       }
     }
     public final void trace(CharSequence format, Object obj) {
       if(obj instanceof Object[]) {
-        logFormat(TRACE, format, (Object[]) ((Object[])obj));
+        logFormat(TRACE, format, (Object[]) obj);
       } else {
         logFormat(TRACE, format, obj);
       }
     }
     public final void trace(String format, Object... objects) {
-      logFormat(TRACE, format, (Object[])objects);
+      logFormat(TRACE, format, objects);
     }
     public final void trace(CharSequence format, Object... objects) {
-      logFormat(TRACE, format, (Object[])objects);
+      logFormat(TRACE, format, objects);
     }
     public final void trace(String msg, Throwable t) {
       log(TRACE, msg, t);
@@ -715,23 +715,23 @@ public final class WNLoggerFactory {
     }
     public final void debug(String format, Object obj) {
       if (obj instanceof Object[]) {
-        logFormat(DEBUG, format, (Object[])((Object[])obj));
+        logFormat(DEBUG, format, (Object[]) obj);
       } else {
         logFormat(DEBUG, format, obj);
       }
     }
     public final void debug(CharSequence format, Object obj) {
       if(obj instanceof Object[]) {
-        logFormat(DEBUG, format, (Object[]) ((Object[])obj));
+        logFormat(DEBUG, format, (Object[]) obj);
       } else {
         logFormat(DEBUG, format, obj);
       }
     }
     public final void debug(String format, Object... objects) {
-      logFormat(DEBUG, format, (Object[])objects);
+      logFormat(DEBUG, format, objects);
     }
     public final void debug(CharSequence format, Object... objects) {
-      logFormat(DEBUG, format, (Object[])objects);
+      logFormat(DEBUG, format, objects);
     }
     public final void debug(String msg, Throwable t) {
       log(DEBUG, msg, t);
@@ -780,23 +780,23 @@ public final class WNLoggerFactory {
     }
     public final void info(String format, Object obj) {
       if (obj instanceof Object[]) {
-        logFormat(INFO, format, (Object[])((Object[])obj));
+        logFormat(INFO, format, (Object[]) obj);
       } else {
         logFormat(INFO, format, obj);
       }
     }
     public final void info(CharSequence format, Object obj) {
       if(obj instanceof Object[]) {
-        logFormat(INFO, format, (Object[]) ((Object[])obj));
+        logFormat(INFO, format, (Object[]) obj);
       } else {
         logFormat(INFO, format, obj);
       }
     }
     public final void info(String format, Object... objects) {
-      logFormat(INFO, format, (Object[])objects);
+      logFormat(INFO, format, objects);
     }
     public final void info(CharSequence format, Object... objects) {
-      logFormat(INFO, format, (Object[])objects);
+      logFormat(INFO, format, objects);
     }
     public final void info(String msg, Throwable t) {
       log(INFO, msg, t);
@@ -823,23 +823,23 @@ public final class WNLoggerFactory {
     }
     public final void warn(String format, Object obj) {
       if (obj instanceof Object[]) {
-        logFormat(WARN, format, (Object[])((Object[])obj));
+        logFormat(WARN, format, (Object[]) obj);
       } else {
         logFormat(WARN, format, obj);
       }
     }
     public final void warn(CharSequence format, Object obj) {
       if(obj instanceof Object[]) {
-        logFormat(WARN, format, (Object[]) ((Object[])obj));
+        logFormat(WARN, format, (Object[]) obj);
       } else {
         logFormat(WARN, format, obj);
       }
     }
     public final void warn(String format, Object... objects) {
-      logFormat(WARN, format, (Object[])objects);
+      logFormat(WARN, format, objects);
     }
     public final void warn(CharSequence format, Object... objects) {
-      logFormat(WARN, format, (Object[])objects);
+      logFormat(WARN, format, objects);
     }
     public final void warn(String msg, Throwable t) {
       log(WARN, msg, t);
@@ -868,23 +868,23 @@ public final class WNLoggerFactory {
     }
     public final void error(String format, Object obj) {
       if (obj instanceof Object[]) {
-        logFormat(ERROR, format, (Object[])((Object[])obj));
+        logFormat(ERROR, format, (Object[]) obj);
       } else {
         logFormat(ERROR, format, obj);
       }
     }
     public final void error(CharSequence format, Object obj) {
       if(obj instanceof Object[]) {
-        logFormat(ERROR, format, (Object[]) ((Object[])obj));
+        logFormat(ERROR, format, (Object[]) obj);
       } else {
         logFormat(ERROR, format, obj);
       }
     }
     public final void error(String format, Object... objects) {
-      logFormat(ERROR, format, (Object[])objects);
+      logFormat(ERROR, format, objects);
     }
     public final void error(CharSequence format, Object... objects) {
-      logFormat(ERROR, format, (Object[])objects);
+      logFormat(ERROR, format, objects);
     }
     public final void error(String msg, Throwable t) {
       log(ERROR, msg, t);
@@ -913,23 +913,23 @@ public final class WNLoggerFactory {
     }
     public final void fatal(String format, Object obj) {
       if (obj instanceof Object[]) {
-        logFormat(FATAL, format, (Object[])((Object[])obj));
+        logFormat(FATAL, format, (Object[]) obj);
       } else {
         logFormat(FATAL, format, obj);
       }
     }
     public final void fatal(CharSequence format, Object obj) {
       if(obj instanceof Object[]) {
-        logFormat(FATAL, format, (Object[]) ((Object[])obj));
+        logFormat(FATAL, format, (Object[]) obj);
       } else {
         logFormat(FATAL, format, obj);
       }
     }
     public final void fatal(String format, Object... objects) {
-      logFormat(FATAL, format, (Object[])objects);
+      logFormat(FATAL, format, objects);
     }
     public final void fatal(CharSequence format, Object... objects) {
-      logFormat(FATAL, format, (Object[])objects);
+      logFormat(FATAL, format, objects);
     }
     public final void fatal(String msg, Throwable t) {
       log(FATAL, msg, t);
