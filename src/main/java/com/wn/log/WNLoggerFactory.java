@@ -683,7 +683,7 @@ public final class WNLoggerFactory {
     public CharSequence cut(Object logArgument, int maxLength) {
   
       if (!isEnabledFor(TRACE)) {
-        return "<enable TRACE log level>";
+        return ENABLE_TRACE_LOG_LEVEL_MSG;
       }
       if (logArgument == null) {
         return "null";
