@@ -423,7 +423,7 @@ public final class WNLoggerFactory {
         if ( (result != null) && (result instanceof Boolean) ) {
           return (Boolean) result;
         }
-        InternalLogging.logDebug("call to org.log4j.Logger.isEnabledFor() did not return a boolean object - return false");
+        InternalLogging.logDebug("call to org.apache.log4j.Logger.isEnabledFor() did not return a boolean object - return false");
         
       } catch (Exception e) {
         if (InternalLogging.debugOn) {
